@@ -1,0 +1,5 @@
+package fr.ixrovel.pagespdf;
+
+public final class R {
+  private R() {}
+}
